@@ -1,0 +1,8 @@
+package com.lc.ibps.common.desktop.persistence.dao;
+
+import com.lc.ibps.base.framework.persistence.dao.IDao;
+import com.lc.ibps.common.desktop.persistence.entity.DesktopMyLayoutPo;
+
+public interface DesktopMyLayoutDao extends IDao<String, DesktopMyLayoutPo>{
+
+}

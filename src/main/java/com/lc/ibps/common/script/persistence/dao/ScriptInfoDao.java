@@ -1,0 +1,12 @@
+package com.lc.ibps.common.script.persistence.dao;
+
+import com.lc.ibps.base.framework.persistence.dao.IDao;
+import com.lc.ibps.common.script.persistence.entity.ScriptInfoPo;
+
+/**
+ * 脚本维护 持久层接口
+ *
+ */
+public interface ScriptInfoDao extends IDao<String, ScriptInfoPo> {
+
+}
