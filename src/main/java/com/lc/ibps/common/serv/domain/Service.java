@@ -122,6 +122,9 @@ public class Service extends AbstractDomain<String, ServicePo>{
 		if(BeanUtils.isEmpty(services)) {
 			throw new BaseException("服务数据为空！");
 		}
+		for(ServicePo service:services){
+			saveCascade(service.toJsonString());
+		}
 	}
 	
 }
