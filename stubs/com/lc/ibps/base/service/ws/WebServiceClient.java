@@ -6,8 +6,6 @@ import com.lc.ibps.base.core.util.JacksonUtil;
 import com.lc.ibps.base.service.api.model.InvokeCmd;
 import com.lc.ibps.base.service.api.model.InvokeResult;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -49,9 +47,9 @@ public class WebServiceClient {
 			Element operation = doc.createElementNS(cmd.getOperatorNamespace(), "ns:" + cmd.getOperatorName());
 			doc.appendChild(envelope).appendChild(body).appendChild(operation);
 			if (cmd.getJsonParam() != null) {
-				new ObjectMapper().readTree(cmd.getJsonParam()).fields().forEachRemaining(param -> {
-					Element child = doc.createElement(param.getKey());
-					child.setTextContent(param.getValue().asText());
+				JacksonUtil.getDTO(cmd.getJsonParam(), Map.class).forEach((name, value) -> {
+					Element child = doc.createElement(String.valueOf(name));
+					child.setTextContent(String.valueOf(value));
 					operation.appendChild(child);
 				});
 			}
