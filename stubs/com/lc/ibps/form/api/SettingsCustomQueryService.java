@@ -25,7 +25,7 @@ public class SettingsCustomQueryService implements ICustomQueryService {
 
 	@Override
 	public APIResult<List<Object>> getAllDataByAlias(String alias) {
-		String sql = appSettings.getProperty("query." + alias);
+		String sql = System.getProperty("query." + alias, appSettings.getProperty("query." + alias));
 		if (sql == null) {
 			return APIResult.failed("自定义查询【" + alias + "】不存在");
 		}
