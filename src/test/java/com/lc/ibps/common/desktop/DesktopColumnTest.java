@@ -18,11 +18,21 @@ import com.lc.ibps.common.desktop.repository.DesktopColumnRepository;
 import com.lc.ibps.common.desktop.util.DesktopUtil;
 import com.lc.ibps.common.serv.service.ServiceService;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.annotation.Resource;
 import javax.sql.DataSource;
@@ -97,6 +107,38 @@ public class DesktopColumnTest extends BaseTest {
 
 		desktopColumnService.initTemplate("t" + u);
 		assertEquals(3, jdbc().update("DELETE FROM IBPS_DESKTOP_COLUMN WHERE TENANT_ID_ = ?", "t" + u));
+	}
+
+	@Test
+	public void initTemplatesFromJar() throws Exception {
+		String path = DesktopUtil.getDesktopTemplatePath();
+		Path dir = Paths.get(path);
+		File jar = File.createTempFile("desktop", ".jar");
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar)); Stream<Path> files = Files.walk(dir)) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				boolean folder = Files.isDirectory(file);
+				out.putNextEntry(new JarEntry(("desktop/" + dir.relativize(file) + (folder ? "/" : "")).replace("//", "/")));
+				if (!folder) {
+					Files.copy(file, out);
+				}
+			}
+		}
+		Thread thread = Thread.currentThread();
+		ClassLoader loader = thread.getContextClassLoader();
+		try (URLClassLoader jarLoader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, null)) {
+			thread.setContextClassLoader(jarLoader);
+			new DesktopUtil().setTemplatePath("");
+		} finally {
+			thread.setContextClassLoader(loader);
+		}
+		try {
+			desktopColumnService.initTemplate("j" + u);
+			assertEquals(FileUtil.readFile(path + "templates/newsList.ftl"), jdbc().queryForObject(
+					"SELECT TEMPLATE_HTML_ FROM IBPS_DESKTOP_COLUMN WHERE TENANT_ID_ = ? AND ALIAS_ = 'newsList'", String.class, "j" + u));
+		} finally {
+			new DesktopUtil().setTemplatePath(path);
+		}
+		assertEquals(3, jdbc().update("DELETE FROM IBPS_DESKTOP_COLUMN WHERE TENANT_ID_ = ?", "j" + u));
 	}
 
 	@Test
