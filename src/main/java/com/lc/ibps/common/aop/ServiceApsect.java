@@ -306,9 +306,6 @@ public class ServiceApsect {
 			return true;
 		}
 		Object[] args = joinPoint.getArgs();
-		if (BeanUtils.isEmpty(args)) {
-			return false;
-		}
 		MethodSignature ms = (MethodSignature) joinPoint.getSignature();
 		String[] argNames = ms.getParameterNames();
 		HttpServletRequest request = null;

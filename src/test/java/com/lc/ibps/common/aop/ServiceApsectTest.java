@@ -37,6 +37,10 @@ class ServiceApsectTest extends BaseTest {
 			throw new IllegalStateException("boom");
 		}
 
+		@PostpositionEvent(alias = "aopPing")
+		public void ping() {
+		}
+
 		@PostpositionEvent(alias = "aopSrc")
 		public void fail(String name, HttpServletRequest request) {
 			throw new IllegalStateException("boom");
@@ -73,5 +77,12 @@ class ServiceApsectTest extends BaseTest {
 		BaseException e = assertThrows(BaseException.class, () -> controller.submit("bob", new MockHttpServletRequest()));
 		assertEquals("参数校验失败，参数不一致或参数值不合法，请检查参数或服务参数配置！", e.getMessage());
 		assertEquals(2, CALLS.size());
+
+		serviceService.save("{\"id\":\"aop2\",\"key\":\"aopPing\"}");
+		serviceService.save(("{'id':'aop3','key':'aopP','serviceType':'restful','method':'POST','ignoreException':'N','address':'" + url("/aop/post")
+				+ "','serviceParams':[{'name':'f','type':'fixed','isRequire':'Y','defaultValue':'y'},{'name':'s','type':'script','isRequire':'N','defaultValue':'return 1+1'}]}").replace('\'', '"'));
+		eventService.add("aop2", "aop3");
+		controller.ping();
+		assertEquals("f=y&s=2", CALLS.get(2));
 	}
 }
