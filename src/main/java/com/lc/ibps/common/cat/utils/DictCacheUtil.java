@@ -33,10 +33,10 @@ public class DictCacheUtil {
 			}catch(Exception e){
 			}
 		}
-		if (!iCache.containKey(key)) {
-			addCache();
-		}	
 		Map<String,List<DictionaryPo>> cacheDictMap  = (Map<String, List<DictionaryPo>>) iCache.getByKey(key);	
+		if (cacheDictMap == null) {
+			cacheDictMap = addCache();
+		}	
 		List<DictionaryPo> dictList = cacheDictMap.get(type);
 		if(dictList==null){
 			dictList=Collections.emptyList();
@@ -51,7 +51,7 @@ public class DictCacheUtil {
 	}
 	
 	/**添加缓存*/
-	public static void addCache() {
+	public static Map<String,List<DictionaryPo>> addCache() {
 		//数据准备,将一维列表转换成Map<String,List<DictionaryPo>
 		Map<String,List<DictionaryPo>> cacheDictMap = new HashMap<>();
 		
@@ -76,6 +76,7 @@ public class DictCacheUtil {
 			}
 		}
 		iCache.add(key, cacheDictMap,cacheExpire);
+		return cacheDictMap;
 	}
 
 	/**移除缓存*/

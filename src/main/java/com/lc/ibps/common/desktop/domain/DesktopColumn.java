@@ -109,10 +109,11 @@ public class DesktopColumn extends AbstractDomain<String, DesktopColumnPo> {
 		String templatePath = DesktopUtil.getDesktopTemplatePath();
 		String path = templatePath + "desktop.xml";
 		/* 获取文件输入流 */
-		InputStream is = new BufferedInputStream(new FileInputStream(path));
-		DesktopColumns desktopColumns = (DesktopColumns) JAXBUtil.unmarshall(is, ObjectFactory.class);
-		List<com.lc.ibps.common.desktop.entity.DesktopColumn> list = desktopColumns.getDesktopColumn();
-		return list;
+		try (InputStream is = new BufferedInputStream(new FileInputStream(path))) {
+			DesktopColumns desktopColumns = (DesktopColumns) JAXBUtil.unmarshall(is, ObjectFactory.class);
+			List<com.lc.ibps.common.desktop.entity.DesktopColumn> list = desktopColumns.getDesktopColumn();
+			return list;
+		}
 	}
 	/**
 	 * 设置模板有效或者失效

@@ -29,8 +29,8 @@ public class INewsRightsImpl implements INewsRightsService{
 				NewsRightsPo newsRightsPo = new NewsRightsPo();
 				newsRightsPo.setDeptId(deptId);
 				newsRightsPo.setNewsId(newsId);
-				newsRightsDomain = (NewsRights) newsRightsRepository.newInstance(newsRightsPo);
-				newsRightsDomain.create();
+				NewsRights newsRights = (NewsRights) newsRightsRepository.newInstance(newsRightsPo);
+				newsRights.create();
 			}
 		}
 	}
