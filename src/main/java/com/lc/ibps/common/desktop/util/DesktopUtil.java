@@ -11,8 +11,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
-import org.springframework.util.ResourceUtils;
 import org.springframework.stereotype.Component;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 桌面工具：栏目模板目录（含 desktop.xml 与 templates/）。
@@ -39,13 +39,14 @@ public class DesktopUtil {
 		if (ResourceUtils.isFileURL(desktop.getURL())) {
 			return desktop.getFile();
 		}
+		String root = desktop.getURL() + "/";
 		File folder = Files.createTempDirectory("desktop").toFile();
 		for (Resource resource : new PathMatchingResourcePatternResolver().getResources("classpath:desktop/**")) {
 			String url = resource.getURL().toString();
 			if (url.endsWith("/")) {
 				continue;
 			}
-			File file = new File(folder, url.substring(url.lastIndexOf("!/desktop/") + "!/desktop/".length()));
+			File file = new File(folder, url.substring(root.length()));
 			file.getParentFile().mkdirs();
 			try (InputStream in = resource.getInputStream()) {
 				Files.copy(in, file.toPath());
