@@ -12,7 +12,7 @@ import org.springframework.stereotype.Service;
  * 签章控件 领域服务
  *
  */
-@Service("w2")
+@Service("officeControl")
 @Scope("prototype")
 @Deprecated
 public class OfficeControl extends AbstractDomain<String, OfficeControlPo> { 	

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Service;
  * 套打模版 领域服务
  *
  */
-@Service("w3")
+@Service("officeTemplate")
 @Scope("prototype")
 @Deprecated
 public class OfficeTemplate extends AbstractDomain<String, OfficeTemplatePo> { 	

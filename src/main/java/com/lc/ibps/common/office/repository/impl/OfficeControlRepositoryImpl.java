@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
  * 在线编辑文档与控件关系 资源库实现
  *
  */
-@Repository("w9")
+@Repository("officeControlRepository")
 @Deprecated
 public class OfficeControlRepositoryImpl extends AbstractRepository<String, OfficeControlPo, OfficeControl> implements OfficeControlRepository {
 	@Resource

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Repository;
  * Office在线编辑文档对应文件 资源库实现
  *
  */
-@Repository("w8")
+@Repository("officeTemplateRepository")
 @Deprecated
 public class OfficeTemplateRepositoryImpl extends AbstractRepository<String, OfficeTemplatePo, OfficeTemplate> implements OfficeTemplateRepository {
 	@Resource

@@ -10,7 +10,7 @@ import org.springframework.stereotype.Repository;
  * 描述：签章控件 获取数据接口实现类
  *
  */
-@Repository("w4")
+@Repository("officeControlDao")
 @Deprecated
 public class OfficeControlDaoImpl extends MyBatisDaoImpl<String,OfficeControlPo> implements OfficeControlDao {
 	@Override

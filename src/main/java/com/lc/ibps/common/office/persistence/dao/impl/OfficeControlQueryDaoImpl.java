@@ -10,7 +10,7 @@ import org.springframework.stereotype.Repository;
  * 描述：签章控件 查询数据获取接口实现类
  *
  */
-@Repository("w5")
+@Repository("officeControlQueryDao")
 @Deprecated
 public class OfficeControlQueryDaoImpl extends MyBatisQueryDaoImpl<String,OfficeControlPo> implements OfficeControlQueryDao {
 	@Override

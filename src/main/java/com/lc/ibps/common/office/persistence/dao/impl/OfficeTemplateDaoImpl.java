@@ -10,7 +10,7 @@ import org.springframework.stereotype.Repository;
  * 描述：套打模版 获取数据接口实现类
  *
  */
-@Repository("w6")
+@Repository("officeTemplateDao")
 @Deprecated
 public class OfficeTemplateDaoImpl extends MyBatisDaoImpl<String,OfficeTemplatePo> implements OfficeTemplateDao {
 	@Override

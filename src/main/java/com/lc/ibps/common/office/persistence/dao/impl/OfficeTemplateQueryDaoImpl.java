@@ -10,7 +10,7 @@ import org.springframework.stereotype.Repository;
  * 描述：套打模版 查询数据获取接口实现类
  *
  */
-@Repository("w7")
+@Repository("officeTemplateQueryDao")
 @Deprecated
 public class OfficeTemplateQueryDaoImpl extends MyBatisQueryDaoImpl<String,OfficeTemplatePo> implements OfficeTemplateQueryDao {
 	@Override
