@@ -40,7 +40,7 @@ public interface DesktopColumnRepository extends IRepository<String, DesktopColu
 	
 	List<DesktopColumnPo> getDesktopColumnData(Map<String, Object> params, boolean isAdmin, String userId) throws Exception;
 
-	String getHtmlById(String column_id, Map<String, Object> params) throws Exception;
+	String getHtmlById(String id, Map<String, Object> params) throws Exception;
 
 	List<DesktopColumnPo> findByUserIdFilter(String userId) throws Exception;
 }

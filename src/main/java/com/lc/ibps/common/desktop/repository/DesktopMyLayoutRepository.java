@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface DesktopMyLayoutRepository extends IRepository<String, DesktopMyLayoutPo, DesktopMyLayout> {
 
-	String getMyDesktop(String userId, String manageId);
+	String getMyDesktop(String systemAlias, String userId);
 
-	DesktopMyLayoutPo getLayout(String userId, String manageId, List<DesktopColumnPo> columnList);
+	DesktopMyLayoutPo getLayout(String systemAlias, String userId, List<DesktopColumnPo> columnList);
 
-	DesktopMyLayoutPo getMyLayout(String userId, String manageId);
+	DesktopMyLayoutPo getMyLayout(String systemAlias, String userId);
 }

@@ -38,9 +38,9 @@ public class PostpositionEvent extends AbstractDomain<String, PostpositionEventP
 	
 	public void saveSort(String[] eventIds){
 		for(int i=0;i<eventIds.length;i++){
-			String typeId=eventIds[i];
+			String eventId=eventIds[i];
 			int sn=i+1;
-			postpositionEventDao.updateSort(typeId, sn);
+			postpositionEventDao.updateSort(eventId, sn);
 		}
 	}
 }

@@ -20,7 +20,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class DesktopLayoutRepositoryImpl extends AbstractRepository<String, DesktopLayoutPo, DesktopLayout> implements DesktopLayoutRepository {
 	@Resource
-	private DesktopLayoutQueryDao DesktopLayoutQueryDao;
+	private DesktopLayoutQueryDao desktopLayoutQueryDao;
 	
 	@Override
 	public DesktopLayout newInstance() {
@@ -39,6 +39,6 @@ public class DesktopLayoutRepositoryImpl extends AbstractRepository<String, Desk
 
 	@Override
 	protected IQueryDao<String, DesktopLayoutPo> getQueryDao() {
-		return DesktopLayoutQueryDao;
+		return desktopLayoutQueryDao;
 	}
 }

@@ -27,16 +27,16 @@ public class NewsRightsRepositoryImpl extends AbstractRepository<String, NewsRig
     @Override
     public NewsRights newInstance() {
         NewsRightsPo po = new NewsRightsPo();
-        NewsRights news = AppUtil.getBean(NewsRights.class);
-        news.setData(po);
-        return news;
+        NewsRights newsRights = AppUtil.getBean(NewsRights.class);
+        newsRights.setData(po);
+        return newsRights;
     }
 
     @Override
     public NewsRights newInstance(NewsRightsPo po) {
-        NewsRights news = AppUtil.getBean(NewsRights.class);
-        news.setData(po);
-        return news;
+        NewsRights newsRights = AppUtil.getBean(NewsRights.class);
+        newsRights.setData(po);
+        return newsRights;
     }
 
     protected IQueryDao<String, NewsRightsPo> getQueryDao() {
