@@ -15,7 +15,6 @@ import com.lc.ibps.common.serv.repository.PostpositionEventRepository;
 import com.lc.ibps.common.serv.repository.ServiceRepository;
 import com.lc.ibps.components.httpclient.http.ApacheHttpClient;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -367,11 +366,10 @@ public class ServiceApsect {
 	private PostpositionEvent getPostpositionEvent(JoinPoint joinPoint) {
 		MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
 		Method method = methodSignature.getMethod();
-		Annotation annotation = method.getAnnotation(PostpositionEvent.class);
-		if (BeanUtils.isEmpty(annotation)) {
+		PostpositionEvent postpositionEvent = method.getAnnotation(PostpositionEvent.class);
+		if (BeanUtils.isEmpty(postpositionEvent)) {
 			return null;
 		}
-		PostpositionEvent postpositionEvent = (PostpositionEvent) annotation;
 		return postpositionEvent;
 	}
 

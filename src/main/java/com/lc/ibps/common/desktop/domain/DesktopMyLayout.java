@@ -34,9 +34,9 @@ public class DesktopMyLayout extends AbstractDomain<String, DesktopMyLayoutPo> {
 	@Override
 	public void save(){
 		// 模板html
-		String html = ((DesktopMyLayoutPo)getData()).getTemplateHtml();
-		String designHtml = ((DesktopMyLayoutPo)getData()).getDesignHtml();
-		String sysAlias = ((DesktopMyLayoutPo)getData()).getSysAlias();
+		String html = getData().getTemplateHtml();
+		String designHtml = getData().getDesignHtml();
+		String sysAlias = getData().getSysAlias();
 		String userId = currentContext.getCurrentUserId();
 		// 是否已经布局过
 		DesktopMyLayoutPo desktopMyLayout = desktopMyLayoutQueryDao.getBySysAliasUserId(sysAlias, userId);

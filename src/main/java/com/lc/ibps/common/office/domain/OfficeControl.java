@@ -21,7 +21,7 @@ public class OfficeControl extends AbstractDomain<String, OfficeControlPo> {
 
 	@Override
 	protected void init() {
-		officeControlDao=(OfficeControlDao)AppUtil.getBean(OfficeControlDao.class);
+		officeControlDao=AppUtil.getBean(OfficeControlDao.class);
 	
 		this.setDao(officeControlDao);
 	}

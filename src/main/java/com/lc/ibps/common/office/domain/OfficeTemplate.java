@@ -21,7 +21,7 @@ public class OfficeTemplate extends AbstractDomain<String, OfficeTemplatePo> {
 
 	@Override
 	protected void init() {
-		officeTemplateDao=(OfficeTemplateDao)AppUtil.getBean(OfficeTemplateDao.class);
+		officeTemplateDao=AppUtil.getBean(OfficeTemplateDao.class);
 	
 		this.setDao(officeTemplateDao);
 	}

@@ -74,7 +74,7 @@ public class Service extends AbstractDomain<String, ServicePo>{
 		this.save();
 
 		//对服务参数的处理
-		serviceParamDao.deleteByServiceId((String)this.getId());
+		serviceParamDao.deleteByServiceId(this.getId());
 
 		String paramsJson=JacksonUtil.getString(json,"serviceParams");
 		if(StringUtil.isNotEmpty(paramsJson)){
@@ -83,7 +83,7 @@ public class Service extends AbstractDomain<String, ServicePo>{
 			ServiceParamPo serviceParamPo 	= null;
 			for(int i=0;i<serviceParams.size();i++){
 				serviceParamPo = serviceParams.get(i);
-				serviceParamPo.setServiceId((String)this.getId());
+				serviceParamPo.setServiceId(this.getId());
 				serviceParamPo.setSn((short)(i+1));
 				serviceParamDao.create(serviceParamPo);
 			}

@@ -316,7 +316,7 @@ public class DesktopColumnRepositoryImpl extends AbstractRepository<String, Desk
 
 	@Override
 	public String getHtmlById(String id, Map<String, Object> params) throws Exception {
-		DesktopColumnPo desktopColumn = (DesktopColumnPo) desktopColumnQueryDao.get(id);
+		DesktopColumnPo desktopColumn = desktopColumnQueryDao.get(id);
 		return BeanUtils.isEmpty(desktopColumn) ? "" : parseTemplateHtml(desktopColumn, params);
 	}
 

@@ -129,7 +129,7 @@ public class DesktopManageRepositoryImpl extends AbstractRepository<String, Desk
 
 	@Override
 	public DesktopManagePo getLayout(String id, List<DesktopColumnPo> columnList) {
-		DesktopManagePo desktopManage = (DesktopManagePo) desktopManageQueryDao.get(id);
+		DesktopManagePo desktopManage = desktopManageQueryDao.get(id);
 		if (BeanUtils.isEmpty(desktopManage)) {
 			return getDefaultLayout();
 		} 

@@ -41,14 +41,14 @@ public class DesktopMyLayoutRepositoryImpl extends AbstractRepository<String,Des
 	@Override
 	public DesktopMyLayout newInstance() {
 		DesktopMyLayoutPo desktopMyLayoutPo = new DesktopMyLayoutPo();
-		DesktopMyLayout desktopMyLayout = (DesktopMyLayout)AppUtil.getBean(DesktopMyLayout.class);
+		DesktopMyLayout desktopMyLayout = AppUtil.getBean(DesktopMyLayout.class);
 		desktopMyLayout.setData(desktopMyLayoutPo); 
 		return desktopMyLayout;
 	}
 	
 	@Override
 	public DesktopMyLayout newInstance(DesktopMyLayoutPo po) {
-		DesktopMyLayout desktopMyLayout = (DesktopMyLayout)AppUtil.getBean(DesktopMyLayout.class);
+		DesktopMyLayout desktopMyLayout = AppUtil.getBean(DesktopMyLayout.class);
 		desktopMyLayout.setData(po); 
 		return desktopMyLayout;
 	}

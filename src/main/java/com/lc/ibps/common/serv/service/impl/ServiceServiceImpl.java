@@ -133,12 +133,12 @@ public class ServiceServiceImpl implements ServiceService{
 		Header[] headers = null;
 		if (HttpMethod.POST.name().equalsIgnoreCase(method)) {
 			List<NameValuePair> nameValuePairs = getNameValuePair(serviceParams, params);
-			result = (Object) ApacheHttpClient.doPost(url, nameValuePairs,headers);
+			result = ApacheHttpClient.doPost(url, nameValuePairs,headers);
 			
 		} else if (HttpMethod.GET.name().equalsIgnoreCase(method)) {
 			List<NameValuePair> nameValuePairs = getNameValuePair(serviceParams, params);
 			Map<String,String> paramMap = setGetParams(nameValuePairs);
-			result = (Object)ApacheHttpClient.doGet(url, paramMap,headers);
+			result = ApacheHttpClient.doGet(url, paramMap,headers);
 		} else {
 			throw new BaseException("服务请求类型暂不支持，目前支持类型：POST、GET");
 		}

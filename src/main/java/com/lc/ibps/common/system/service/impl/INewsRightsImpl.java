@@ -29,7 +29,7 @@ public class INewsRightsImpl implements INewsRightsService{
 				NewsRightsPo newsRightsPo = new NewsRightsPo();
 				newsRightsPo.setDeptId(deptId);
 				newsRightsPo.setNewsId(newsId);
-				NewsRights newsRights = (NewsRights) newsRightsRepository.newInstance(newsRightsPo);
+				NewsRights newsRights = newsRightsRepository.newInstance(newsRightsPo);
 				newsRights.create();
 			}
 		}
