@@ -187,7 +187,6 @@ public class ServiceApsect {
 			return null;
 		}
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		NameValuePair nameValuePair = null;
 		String name = "";
 		String required = "";
 		String type = "";

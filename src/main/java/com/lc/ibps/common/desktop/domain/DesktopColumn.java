@@ -111,8 +111,7 @@ public class DesktopColumn extends AbstractDomain<String, DesktopColumnPo> {
 		/* 获取文件输入流 */
 		try (InputStream is = new BufferedInputStream(new FileInputStream(path))) {
 			DesktopColumns desktopColumns = (DesktopColumns) JAXBUtil.unmarshall(is, ObjectFactory.class);
-			List<com.lc.ibps.common.desktop.entity.DesktopColumn> list = desktopColumns.getDesktopColumn();
-			return list;
+			return desktopColumns.getDesktopColumn();
 		}
 	}
 	/**

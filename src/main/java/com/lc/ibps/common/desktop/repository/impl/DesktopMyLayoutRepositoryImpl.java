@@ -79,8 +79,7 @@ public class DesktopMyLayoutRepositoryImpl extends AbstractRepository<String,Des
 	 * @return
 	 */
 	private  String defaultDesktopLayout() {
-		String templateHtml=FileUtil.readFile(DesktopUtil.getDesktopTemplatePath() + "templates" + File.separator + "defaultDeskTopPages.ftl");
-		return templateHtml;
+		return FileUtil.readFile(DesktopUtil.getDesktopTemplatePath() + "templates" + File.separator + "defaultDeskTopPages.ftl");
 	}
 
 	@Override

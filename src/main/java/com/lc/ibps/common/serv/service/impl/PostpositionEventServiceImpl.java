@@ -61,8 +61,7 @@ public class PostpositionEventServiceImpl implements PostpositionEventService {
 			po.setId(key);
 		}
 
-		PostpositionEvent postpositionEvent = postpositionEventRepository.newInstance(po);
-		return postpositionEvent;
+		return postpositionEventRepository.newInstance(po);
 	}
 
 	@Override

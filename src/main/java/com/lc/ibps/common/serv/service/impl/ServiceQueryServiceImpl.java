@@ -72,8 +72,7 @@ public class ServiceQueryServiceImpl implements ServiceQueryService {
 	 */
 	@Override
 	public List<ServicePo> loadByWsdl(String parentId, String type, String target) {
-		List<ServicePo> serviceProxys = serviceRepository.loadByWsdl(parentId, type, target);
-		return serviceProxys;
+		return serviceRepository.loadByWsdl(parentId, type, target);
 	}
 
 }

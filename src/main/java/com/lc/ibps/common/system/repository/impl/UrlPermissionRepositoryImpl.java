@@ -41,7 +41,6 @@ public class UrlPermissionRepositoryImpl extends AbstractRepository<String, UrlP
 
 	@Override
 	public List<UrlPermissionPo> getAllByEnable(String enable) {
-		List<UrlPermissionPo> sysUrlPermissions = urlPermissionQueryDao.getAllByEnable(enable);
-		return sysUrlPermissions;
+		return urlPermissionQueryDao.getAllByEnable(enable);
 	}
 }

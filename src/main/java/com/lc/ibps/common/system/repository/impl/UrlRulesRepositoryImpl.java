@@ -42,8 +42,7 @@ public class UrlRulesRepositoryImpl extends AbstractRepository<String, UrlRulesP
 
 	@Override
 	public List<UrlRulesPo> getByUrlPerId(String id) {
-		List<UrlRulesPo> sysUrlRules = urlRulesQueryDao.getByUrlPerId(id);
-		return sysUrlRules;
+		return urlRulesQueryDao.getByUrlPerId(id);
 	}
 
 	@Override

@@ -21,7 +21,6 @@ public class DesktopMyLayoutQueryDaoImpl extends MyBatisQueryDaoImpl<String, Des
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("sysAlias", sysAlias);
 		params.put("userId", userId);
-		DesktopMyLayoutPo layout =this.getByKey("getBySysAliasUserId", params);
-		return layout;
+		return this.getByKey("getBySysAliasUserId", params);
 	}
 }
