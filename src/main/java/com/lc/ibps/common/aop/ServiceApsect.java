@@ -365,11 +365,7 @@ public class ServiceApsect {
 	private PostpositionEvent getPostpositionEvent(JoinPoint joinPoint) {
 		MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
 		Method method = methodSignature.getMethod();
-		PostpositionEvent postpositionEvent = method.getAnnotation(PostpositionEvent.class);
-		if (BeanUtils.isEmpty(postpositionEvent)) {
-			return null;
-		}
-		return postpositionEvent;
+		return method.getAnnotation(PostpositionEvent.class);
 	}
 
 	/**
