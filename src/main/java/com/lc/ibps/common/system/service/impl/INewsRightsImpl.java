@@ -18,9 +18,6 @@ public class INewsRightsImpl implements INewsRightsService{
 	@Resource
 	private NewsRightsRepository newsRightsRepository;
 	
-	@Resource
-	private NewsRights newsRightsDomain;
-	
 	@Override
 	public void saveNewsRights(String deptIdStr,String newsId){
 		if(StringUtil.isNotEmpty(deptIdStr)){
